@@ -1,0 +1,26 @@
+package net.fabricmc.fabric.api.event;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.function.Function;
+
+/**
+ * Stand-in for Fabric API's Event: listeners are kept in the order they registered, and the invoker
+ * made from them by the event's own factory calls them.
+ */
+public final class Event<T> {
+	private final List<T> listeners = new ArrayList<>();
+	private final T invoker;
+
+	public Event(Function<List<T>, T> invokerFactory) {
+		this.invoker = invokerFactory.apply(listeners);
+	}
+
+	public T invoker() {
+		return invoker;
+	}
+
+	public void register(T listener) {
+		listeners.add(listener);
+	}
+}

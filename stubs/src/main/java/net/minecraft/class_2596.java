@@ -1,0 +1,5 @@
+// Stand-in for Minecraft 1.21.4 (not the game): Packet.
+package net.minecraft;
+
+public interface class_2596 {
+}
