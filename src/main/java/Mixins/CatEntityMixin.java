@@ -116,13 +116,18 @@ public abstract class CatEntityMixin extends class_1321 implements CatMoodAccess
     }
 
     @Override
+    public void setNameChanging(boolean canChangeName) {
+        this.nameChanging = canChangeName;
+    }
+
+    @Override
     public int cats_overhaul_template_1_20_1$SoundTick() {
         return soundTick;
     }
 
     @Override
     public void cats_overhaul_template_1_20_1$getSoundTick(int Sound) {
-        this.SoundTick = Sound;
+        this.soundTick = Sound;
     }
 
 
@@ -166,6 +171,16 @@ public abstract class CatEntityMixin extends class_1321 implements CatMoodAccess
         
             return isWanderaround;
         }
+
+    @Override
+    public boolean getIsReadyToFeed() {
+        return isReadyToFeed;
+    }
+
+    @Override
+    public void setReadyToFeed(boolean isReadyToFeed) {
+        this.isReadyToFeed = isReadyToFeed;
+    }
     
     
     @Unique
@@ -227,7 +242,7 @@ public abstract class CatEntityMixin extends class_1321 implements CatMoodAccess
     int begforfood = 0, coddelay = 0, saturationtick = 0;
 
     @Unique
-    boolean isfull = false;
+    boolean isfull = false, isReadyToFeed = false;
     @Unique
     int paricletick = 0;
 
@@ -498,14 +513,11 @@ public abstract class CatEntityMixin extends class_1321 implements CatMoodAccess
 
                     pettick++;
 
-                    // pettick keeps counting past 80 when the villager is 5 or more away (squared
-                    // distance), so after a miss the == 80 check never matches again until the
-                    // counter wraps.
+                    // Every 80 ticks the villager pets the cat if it is close enough.
                     if (pettick == 80) {
+                        pettick = 0;
                         // method_5858 is a squared distance, so 5.0 means roughly 2.2 blocks.
                         if (cat.method_5858(villagerEntity) < 5.0) {
-
-                            pettick = 0;
 
                             cat.method_37908().method_8406(class_2398.field_11211,
                                     cat.method_23317(), cat.method_23318() + 0.5, cat.method_23321(),
@@ -603,9 +615,8 @@ public abstract class CatEntityMixin extends class_1321 implements CatMoodAccess
 
     /**
      * Each tick, while the cat has no cod, every nearby villager has a 40% chance to advance the
-     * shared coddelay counter. At exactly 120 one villager gets a cod in its inventory and in its
-     * main hand. coddelay is never reset, so this happens only once per loaded cat unless the
-     * counter wraps.
+     * shared coddelay counter. At 120 one villager gets a cod in its inventory and in its main
+     * hand, and the counter starts again.
      */
     @Unique
     private void getfish(class_1451 cat, List<class_1646> villagerEntities) {
@@ -619,6 +630,7 @@ public abstract class CatEntityMixin extends class_1321 implements CatMoodAccess
                     class_1799 codstack = new class_1799(class_1802.field_8429);
                     villagerEntity.method_6122(class_1268.field_5808, codstack); 
                     hascod = true;
+                    coddelay = 0;
                 }
 
             }
@@ -633,7 +645,7 @@ public abstract class CatEntityMixin extends class_1321 implements CatMoodAccess
                 isbusyplaying = true;
                 begforfood++;
 
-                if (begforfood == 120) {
+                if (begforfood >= 120) {
                     cat.method_5783(class_3417.field_16438, 1.0f, 1.0f);
                     begforfood = 0;
                 }
@@ -649,7 +661,7 @@ public abstract class CatEntityMixin extends class_1321 implements CatMoodAccess
 
                 begforfood++;
 
-                if (begforfood == 120) {
+                if (begforfood >= 120) {
                     cat.method_5783(class_3417.field_16438, 1.0f, 1.0f);
                     begforfood = 0;
                 }
@@ -664,7 +676,7 @@ public abstract class CatEntityMixin extends class_1321 implements CatMoodAccess
 
     /**
      * begforfood is also advanced here every tick, so together with getfish it can rise by more
-     * than one per tick and skip the == 120 check.
+     * than one per tick; the beg checks fire at 120 or more.
      */
     @Unique
     private void feedfishtocat(class_1451 cat, List<class_1646> villagerEntities) {
@@ -681,9 +693,8 @@ public abstract class CatEntityMixin extends class_1321 implements CatMoodAccess
                 if (distance < 3.0 && !gotpickedup) {
                     codtick++;
 
-                    // If the cat is hunting when codtick reaches 120, the counter moves past 120
-                    // and this feed cannot fire again until the int wraps.
-                    if (codtick == 120 && !isbusyhunting) {
+                    // Feeds once codtick reaches 120 and the cat is not hunting.
+                    if (codtick >= 120 && !isbusyhunting) {
 
                         villagerEntity.method_35199().method_20631(class_1802.field_8429, 1);
                         cat.method_6025(2.0f);
@@ -1017,9 +1028,8 @@ public abstract class CatEntityMixin extends class_1321 implements CatMoodAccess
 
         CatMoodAccessor moodAccessor = (CatMoodAccessor) cat;
 
-        // Bands: below 1 Depressed, 1 to under 100 Grumpy, 100 to 101 Neutral, above 101 to 199
-        // Happy, 200 and up Super happy. Scores strictly between 199 and 200 match no band and
-        // fall to the Unknown text.
+        // Bands: below 1 Depressed, 1 to under 100 Grumpy, 100 to 101 Neutral, above 101 to under
+        // 200 Happy, 200 and up Super happy. Only NaN falls to the Unknown text.
         if (moodAccessor.cats_overhaul_template_1_20_1$getMoodScore() < 1) {
             mood = class_2561.method_43470("(Depressed)").method_27692(class_124.field_1061);
             DepressedState(cat);
@@ -1033,15 +1043,15 @@ public abstract class CatEntityMixin extends class_1321 implements CatMoodAccess
             isDepressed = false;
 
         } else if (moodAccessor.cats_overhaul_template_1_20_1$getMoodScore() >= 101
-                && moodAccessor.cats_overhaul_template_1_20_1$getMoodScore() <= 199) {
+                && moodAccessor.cats_overhaul_template_1_20_1$getMoodScore() < 200) {
             mood = class_2561.method_43470("(Happy)").method_27692(class_124.field_1060);
             HappyState(cat);
         } else if (moodAccessor.cats_overhaul_template_1_20_1$getMoodScore() >= 200) {
             mood = class_2561.method_43470("(Super happy)").method_27692(class_124.field_1076);
             SuperHappySTate(cat);
         } else {
-            // Reached for scores strictly between 199 and 200 or NaN; no state method runs for
-            // them, so isDepressed keeps its last value.
+            // Reached only for NaN; no state method runs for it, so isDepressed keeps its last
+            // value.
             mood = class_2561.method_30163("(Unknown)"); // Fallback case, should unlikely reach here
         }
 
@@ -1100,7 +1110,7 @@ public abstract class CatEntityMixin extends class_1321 implements CatMoodAccess
                     .method_10862(class_2583.field_24360.method_10977(class_124.field_1068));
 
         } else if (moodAccessor.cats_overhaul_template_1_20_1$getMoodScore() >= 101
-                && moodAccessor.cats_overhaul_template_1_20_1$getMoodScore() <= 199) {
+                && moodAccessor.cats_overhaul_template_1_20_1$getMoodScore() < 200) {
             ClrPercentageText = class_2561.method_43470(ClrPercentage)
                     .method_10862(class_2583.field_24360.method_10977(class_124.field_1060));
 
@@ -1488,7 +1498,7 @@ public abstract class CatEntityMixin extends class_1321 implements CatMoodAccess
             }
 
             // Always passes, so other listeners and the normal item use still run.
-            return class_1269.field_5812;
+            return class_1269.field_5811;
 
         });
 

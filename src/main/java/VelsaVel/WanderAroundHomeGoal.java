@@ -6,7 +6,6 @@ import java.util.EnumSet;
 
 import net.minecraft.class_1352;
 import net.minecraft.class_1451;
-import net.minecraft.class_1937;
 import net.minecraft.class_2338;
 import net.minecraft.class_2398;
 import net.minecraft.class_3218;
@@ -36,8 +35,6 @@ public class WanderAroundHomeGoal extends class_1352 {
 	
 	@Override
 	public void method_6268() {
-		class_1937 world = cat.method_37908();
-		
 		// A new target is chosen only once the current path is done.
 		if (!cat.method_5942().method_6357()) { return; }
 		
@@ -45,11 +42,11 @@ public class WanderAroundHomeGoal extends class_1352 {
 		if (++this.cooldownTicks < 20) { return; }
 		
 		class_2338 origin = cat.method_24515();
-		// Bound 23 gives 0..22, so the offset is -6..+16, weighted to the positive side.
-		int x = origin.method_10263() + cat.method_59922().method_43048(23) - 6;
-		int z = origin.method_10260() + cat.method_59922().method_43048(23) - 6;
-		// Aims at the world's top height minus one, not the ground.
-		int y = world.method_31605() - 1;
+		// Bound 23 gives 0..22, so the offset is -11..+11 around the cat.
+		int x = origin.method_10263() + cat.method_59922().method_43048(23) - 11;
+		int z = origin.method_10260() + cat.method_59922().method_43048(23) - 11;
+		// Aims at the cat's own level.
+		int y = origin.method_10264();
 		
 		cat.method_5942().method_6337(x + 0.5D, y, z + 0.5D, 1.0D);
 		

@@ -44,12 +44,8 @@ public class LayDownOnOwnerLegGoal extends class_1352 {
     @Override
     public void method_6269() {
         if ((this.owner != null)){
-            boolean savedState = false;
-            // Records that the cat was already sitting so method_6270 can restore that state
-            // afterwards.
-            if (cat.method_24345() && !savedState) { //Storing a bool for the state of sitting
-                sitting = true;
-            }
+            // Records whether the cat was sitting so method_6270 can restore that state afterwards.
+            sitting = cat.method_24345(); //Storing a bool for the state of sitting
             cat.method_5942().method_6340();
             cat.method_16088(true);
         }
