@@ -5,6 +5,7 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.UUID;
 
+/** Set down from a vehicle, an entity stands a block beside it. */
 public abstract class class_1297 implements class_1275 {
 	private final class_1299<?> type;
 	private final class_1937 world;
@@ -192,7 +193,7 @@ public abstract class class_1297 implements class_1275 {
 	public void method_5848() {
 		if (vehicle != null) {
 			vehicle.passengers.remove(this);
-			method_5814(vehicle.x, vehicle.y, vehicle.z);
+			method_5814(vehicle.x + 1.0, vehicle.y, vehicle.z);
 			vehicle = null;
 		}
 	}
