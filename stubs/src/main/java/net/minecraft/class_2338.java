@@ -4,6 +4,8 @@ package net.minecraft;
 import java.util.ArrayList;
 import java.util.Comparator;
 import java.util.List;
+import java.util.Map;
+import java.util.concurrent.ConcurrentHashMap;
 
 public class class_2338 extends class_2382 {
 	public class_2338(int x, int y, int z) {
@@ -30,19 +32,27 @@ public class class_2338 extends class_2382 {
 		return method_10069(direction.x, direction.y, direction.z);
 	}
 
+	private static final Map<String, List<class_2338>> OFFSETS = new ConcurrentHashMap<>();
+
 	/** Every position in the box around the center, nearest (by block steps) first. */
 	public static Iterable<class_2338> method_25996(class_2338 center, int rangeX, int rangeY, int rangeZ) {
-		List<class_2338> positions = new ArrayList<>();
-		for (int x = -rangeX; x <= rangeX; x++) {
-			for (int y = -rangeY; y <= rangeY; y++) {
-				for (int z = -rangeZ; z <= rangeZ; z++) {
-					positions.add(center.method_10069(x, y, z));
+		List<class_2338> offsets = OFFSETS.computeIfAbsent(rangeX + "," + rangeY + "," + rangeZ, key -> {
+			List<class_2338> sorted = new ArrayList<>();
+			for (int x = -rangeX; x <= rangeX; x++) {
+				for (int y = -rangeY; y <= rangeY; y++) {
+					for (int z = -rangeZ; z <= rangeZ; z++) {
+						sorted.add(new class_2338(x, y, z));
+					}
 				}
 			}
+			sorted.sort(Comparator.comparingInt(pos -> Math.abs(pos.method_10263()) + Math.abs(pos.method_10264())
+					+ Math.abs(pos.method_10260())));
+			return sorted;
+		});
+		List<class_2338> positions = new ArrayList<>(offsets.size());
+		for (class_2338 offset : offsets) {
+			positions.add(center.method_10069(offset.method_10263(), offset.method_10264(), offset.method_10260()));
 		}
-		positions.sort(Comparator.comparingInt(pos -> Math.abs(pos.method_10263() - center.method_10263())
-				+ Math.abs(pos.method_10264() - center.method_10264())
-				+ Math.abs(pos.method_10260() - center.method_10260())));
 		return positions;
 	}
 }
