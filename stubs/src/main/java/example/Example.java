@@ -54,8 +54,8 @@ public class Example {
 
 	private static void describe(class_3222 owner, class_1451[] cats) {
 		for (class_1451 cat : cats) {
-			System.out.printf("  %-28s %5.1f blocks from the owner, sitting pose %s, sleeping pose %s%n",
-					cat.method_5797().getString(), cat.method_5739(owner), cat.method_6172(), cat.method_16086());
+			System.out.printf("  %-28s %5.1f blocks from the owner, sitting %s, sleeping pose %s%n",
+					cat.method_5797().getString(), cat.method_5739(owner), cat.method_24345(), cat.method_16086());
 		}
 	}
 }

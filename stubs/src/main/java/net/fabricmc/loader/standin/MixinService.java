@@ -14,7 +14,6 @@ import org.spongepowered.asm.launch.platform.container.ContainerHandleVirtual;
 import org.spongepowered.asm.launch.platform.container.IContainerHandle;
 import org.spongepowered.asm.logging.ILogger;
 import org.spongepowered.asm.logging.LoggerAdapterJava;
-import org.spongepowered.asm.mixin.MixinEnvironment;
 import org.spongepowered.asm.mixin.transformer.IMixinTransformer;
 import org.spongepowered.asm.mixin.transformer.IMixinTransformerFactory;
 import org.spongepowered.asm.service.IClassBytecodeProvider;
@@ -54,11 +53,6 @@ public class MixinService extends MixinServiceAbstract
 	@Override
 	protected ILogger createLogger(String name) {
 		return new LoggerAdapterJava(name);
-	}
-
-	@Override
-	public MixinEnvironment.Phase getInitialPhase() {
-		return MixinEnvironment.Phase.DEFAULT;
 	}
 
 	@Override
