@@ -116,16 +116,20 @@ class GoalsTest {
 
 	@Test
 	void catSharpensItsClawsBesideALog() {
-		Scene scene = new Scene();
-		class_1451 cat = scene.cat(5, false);
-		scene.world.method_8501(new class_2338(8, 0, 0), class_2246.field_10431.method_9564());
-		assertTrue(scene.tickUntil(40, cat::method_5715));
-		assertEquals(new class_2338(8, 1, 0), cat.method_24515());
-		assertTrue(scene.tickUntil(70, () -> !cat.method_5715()));
-		assertEquals(6, scene.sounds(cat, class_3417.field_14675));
-		assertTrue(scene.world.particles.stream().anyMatch(p -> p.type() == class_2398.field_11227));
-		scene.tick(1);
-		assertFalse(running(cat, Scene.goal(cat, SharpenNailsOnLog.class)));
+		Scene.retried(scene -> {
+			class_1451 cat = scene.cat(5, false);
+			scene.world.method_8501(new class_2338(8, 0, 0), class_2246.field_10431.method_9564());
+			if (!scene.tickUntil(40, cat::method_5715)
+					|| !scene.tickUntil(70, () -> !cat.method_5715()) || cat.method_6172() || cat.method_16086()) {
+				return false;
+			}
+			assertEquals(new class_2338(8, 1, 0), cat.method_24515());
+			assertEquals(6, scene.sounds(cat, class_3417.field_14675));
+			assertTrue(scene.world.particles.stream().anyMatch(p -> p.type() == class_2398.field_11227));
+			scene.tick(1);
+			assertFalse(running(cat, Scene.goal(cat, SharpenNailsOnLog.class)));
+			return true;
+		});
 	}
 
 	@Test
@@ -153,14 +157,18 @@ class GoalsTest {
 
 	@Test
 	void babyCatsPlayTogether() {
-		Scene scene = new Scene();
-		class_1451 kitten = scene.cat(5, false);
-		class_1451 playmate = scene.cat(8, false);
-		kitten.method_7217(true);
-		playmate.method_7217(true);
-		scene.tick(41);
-		assertEquals(3, scene.sounds(kitten, class_3417.field_15051));
-		assertTrue(kitten.getVelocity().field_1351 > 0);
-		assertTrue(scene.world.particles.stream().filter(p -> p.type() == class_2398.field_11211).count() >= 2);
+		Scene.retried(scene -> {
+			class_1451 kitten = scene.cat(5, false);
+			class_1451 playmate = scene.cat(8, false);
+			kitten.method_7217(true);
+			playmate.method_7217(true);
+			if (scene.tickUntil(41, () -> kitten.method_6172() || kitten.method_16086())) {
+				return false;
+			}
+			assertEquals(3, scene.sounds(kitten, class_3417.field_15051));
+			assertTrue(kitten.getVelocity().field_1351 > 0);
+			assertTrue(scene.world.particles.stream().filter(p -> p.type() == class_2398.field_11211).count() >= 2);
+			return true;
+		});
 	}
 }

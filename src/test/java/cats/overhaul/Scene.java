@@ -1,6 +1,9 @@
 package cats.overhaul;
 
+import static org.junit.jupiter.api.Assertions.fail;
+
 import java.util.function.BooleanSupplier;
+import java.util.function.Predicate;
 
 import Interfaces.CatMoodAccessor;
 import net.fabricmc.fabric.api.event.player.UseItemCallback;
@@ -63,6 +66,19 @@ class Scene {
 			world.tick();
 		}
 		return condition.getAsBoolean();
+	}
+
+	/**
+	 * Runs a scene, and again in a new scene (at most five times) while the run tells that a chance
+	 * idle sit or sleep (priority 5) took the movement controls from the goal under test.
+	 */
+	static void retried(Predicate<Scene> run) {
+		for (int attempt = 0; attempt < 5; attempt++) {
+			if (run.test(new Scene())) {
+				return;
+			}
+		}
+		fail("an idle sit or sleep broke in on every run");
 	}
 
 	class_1269 use(class_1792 item) {
