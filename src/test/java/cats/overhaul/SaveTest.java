@@ -37,9 +37,11 @@ class SaveTest {
 		assertEquals(42, loaded.cats_overhaul_template_1_20_1$getMoodScore());
 		assertTrue(loaded.enhancedCats$getCanW());
 
-		// The two flags no code reads yet still hold what is set on them.
+		// The accessor members no other job reaches still hold what is set through them.
 		loaded.setNameChanging(true);
 		loaded.setReadyToFeed(true);
-		assertTrue(loaded.cats_overhaul_template_1_20_1$canChangeName() && loaded.getIsReadyToFeed());
+		loaded.enhancedCats$SetPurring(true);
+		assertTrue(loaded.cats_overhaul_template_1_20_1$canChangeName() && loaded.getIsReadyToFeed()
+				&& loaded.enhancedCats$getPurring());
 	}
 }
