@@ -10,9 +10,7 @@ public interface class_2561 {
 
 	List<class_2561> getSiblings();
 
-	default class_5250 method_27661() {
-		return new class_5250(this);
-	}
+	class_5250 method_27661();
 
 	static class_2561 method_30163(String text) {
 		return method_43470(text);

@@ -13,12 +13,12 @@ public class class_5250 implements class_2561 {
 		this.content = content;
 	}
 
-	class_5250(class_2561 original) {
-		this.content = original instanceof class_5250 text ? text.content : original.getString();
-		this.style = original.getStyle();
-		if (original instanceof class_5250) {
-			siblings.addAll(original.getSiblings());
-		}
+	@Override
+	public class_5250 method_27661() {
+		class_5250 copy = new class_5250(content);
+		copy.style = style;
+		copy.siblings.addAll(siblings);
+		return copy;
 	}
 
 	@Override
