@@ -615,8 +615,9 @@ public abstract class CatEntityMixin extends class_1321 implements CatMoodAccess
 
     /**
      * Each tick, while the cat has no cod, every nearby villager has a 40% chance to advance the
-     * shared coddelay counter. At 120 one villager gets a cod in its inventory and in its main
-     * hand, and the counter starts again.
+     * shared coddelay counter. At exactly 120 one villager gets a cod in its inventory and in its
+     * main hand. coddelay is never reset, so this happens only once per loaded cat unless the
+     * counter wraps.
      */
     @Unique
     private void getfish(class_1451 cat, List<class_1646> villagerEntities) {
@@ -630,7 +631,6 @@ public abstract class CatEntityMixin extends class_1321 implements CatMoodAccess
                     class_1799 codstack = new class_1799(class_1802.field_8429);
                     villagerEntity.method_6122(class_1268.field_5808, codstack); 
                     hascod = true;
-                    coddelay = 0;
                 }
 
             }

@@ -1,6 +1,7 @@
 package cats.overhaul;
 
 import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertNotNull;
 import static org.junit.jupiter.api.Assertions.assertNull;
 import static org.junit.jupiter.api.Assertions.assertSame;
 import static org.junit.jupiter.api.Assertions.assertTrue;
@@ -38,7 +39,7 @@ class VillagerTest {
 	}
 
 	@Test
-	void babyVillagerCarriesAFedCatAndAHurtCatRunsAway() {
+	void babyVillagerCarriesAFedCatSetsItDownAndAHurtCatRunsAway() {
 		Scene scene = new Scene();
 		class_1451 cat = scene.cat(5, false);
 		class_1646 villager = babyVillager(scene);
@@ -50,5 +51,17 @@ class VillagerTest {
 		assertNull(cat.getVehicle());
 		scene.tick(20);
 		assertTrue(cat.method_5739(villager) > 5);
+
+		// Six villagers bring the one cod early enough to be fed before the ride at 200; with no
+		// second cod, the cat is set down at 450.
+		Scene crowd = new Scene();
+		class_1451 carried = crowd.cat(5, false);
+		for (int i = 0; i < 6; i++) {
+			babyVillager(crowd);
+		}
+		crowd.tick(449);
+		assertNotNull(carried.getVehicle());
+		crowd.tick(1);
+		assertNull(carried.getVehicle());
 	}
 }
