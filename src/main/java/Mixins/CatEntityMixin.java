@@ -344,6 +344,8 @@ public abstract class CatEntityMixin extends class_1321 implements CatMoodAccess
             RainyDayUntamed(cat);
             IsBelowRain = cat.method_37908().method_8311(cat.method_24515());
 
+        } else {
+            IsBelowRain = false;
         }
 
         // Counts only covered ticks in bad weather and is never reset when the cat steps back

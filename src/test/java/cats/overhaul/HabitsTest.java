@@ -21,11 +21,19 @@ import org.junit.jupiter.api.Test;
 
 class HabitsTest {
 	@Test
-	void catHuntsFishOutOfWaterOnly() {
-		Scene scene = new Scene();
-		scene.cat(5, false);
-		class_1422 fish = scene.add(new class_1422(scene.world), 10, 0, 0);
-		assertTrue(scene.tickUntil(40, () -> !fish.method_5805()));
+	void catHuntsFishOutOfWaterOnlyAndAgainAfterTheRain() {
+		Scene.retried(scene -> {
+			class_1451 hunter = scene.cat(5, false);
+			scene.world.method_8519(1);
+			scene.tick(5);
+			scene.world.method_8519(0);
+			if (hunter.method_6172() || hunter.method_16086()) {
+				return false;
+			}
+			class_1422 fish = scene.add(new class_1422(scene.world), 10, 0, 0);
+			assertTrue(scene.tickUntil(40, () -> !fish.method_5805()));
+			return true;
+		});
 
 		Scene pond = new Scene();
 		class_1451 cat = pond.cat(5, false);
