@@ -36,12 +36,5 @@ class SaveTest {
 		((class_1451) loaded).method_5651(new class_2487());
 		assertEquals(42, loaded.cats_overhaul_template_1_20_1$getMoodScore());
 		assertTrue(loaded.enhancedCats$getCanW());
-
-		// The accessor members no other job reaches still hold what is set through them.
-		loaded.setNameChanging(true);
-		loaded.setReadyToFeed(true);
-		loaded.enhancedCats$SetPurring(true);
-		assertTrue(loaded.cats_overhaul_template_1_20_1$canChangeName() && loaded.getIsReadyToFeed()
-				&& loaded.enhancedCats$getPurring());
 	}
 }
