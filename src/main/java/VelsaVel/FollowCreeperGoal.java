@@ -54,7 +54,7 @@ public class FollowCreeperGoal extends class_1352 {
 	public boolean method_6266() {
 		return this.targetCreeper != null
 				&& this.targetCreeper.method_5805()
-				&& this.cat.method_5858(targetCreeper) <= 15.0D;
+				&& this.cat.method_5739(targetCreeper) <= 15.0D;
 	}
 	
 	@Override

@@ -78,8 +78,10 @@ public class SleepNearHeatSourceGoal extends class_1352 {
 	
 	@Override
 	public boolean method_6266() {
-		// Has no timer, so this goal ends only when targetPos is cleared or the cat sleeps.
-		return this.targetPos != null && !this.cat.method_6113();
+		// Ends when targetPos is cleared, the cat sleeps, or the path gives out short of the spot;
+		// the next start then paths again.
+		return this.targetPos != null && !this.cat.method_6113()
+				&& (this.cat.method_5942().method_23966() || this.cat.method_24515().method_19771(targetPos, 2.0D));
 	}
 	
 	@Override

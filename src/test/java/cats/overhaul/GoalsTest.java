@@ -54,6 +54,9 @@ class GoalsTest {
 		night.world.method_29199(13000);
 		class_1451 cat = night.cat(5, false);
 		night.world.method_8501(new class_2338(8, 0, 0), class_2246.field_10181.method_9564());
+		night.tick(1);
+		// The path gives out short of the spot: the goal lets go and paths again.
+		cat.method_5942().method_6340();
 		assertTrue(night.tickUntil(40, cat::method_16086));
 		assertTrue(cat.method_24515().method_19771(new class_2338(8, 1, 0), 2.0));
 	}
@@ -105,8 +108,8 @@ class GoalsTest {
 	void catFollowsACreeperAndHissesWhenItStops() {
 		Scene scene = new Scene();
 		class_1451 cat = scene.cat(5, false);
-		class_1548 creeper = scene.add(new class_1548(scene.world), 8, 0, 0);
-		assertTrue(scene.tickUntil(20, () -> cat.method_5739(creeper) <= 1.01));
+		class_1548 creeper = scene.add(new class_1548(scene.world), 13, 0, 0);
+		assertTrue(scene.tickUntil(40, () -> cat.method_5739(creeper) <= 1.01));
 		assertEquals(0, scene.sounds(cat, class_3417.field_14938));
 		creeper.method_6033(0);
 		scene.tick(1);
