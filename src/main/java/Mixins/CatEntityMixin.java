@@ -20,7 +20,6 @@ import java.time.LocalDate;
 import java.util.LinkedList;
 import java.util.List;
 import java.util.Queue;
-import java.util.regex.Pattern;
 
 import net.fabricmc.fabric.api.event.player.UseItemCallback;
 import net.minecraft.class_124;
@@ -265,6 +264,9 @@ public abstract class CatEntityMixin extends class_1321 implements CatMoodAccess
     int WaitTick = 0;
 
     @Unique
+    boolean ownerCallRegistered = false;
+
+    @Unique
     private class_2561 originalName;
     @Unique
     private boolean SavedName = false;
@@ -328,8 +330,7 @@ public abstract class CatEntityMixin extends class_1321 implements CatMoodAccess
             IsAfraidOfStorm(cat);
             MoodSystem(cat);
             IsInjured(cat);
-            // This registers a new use-item listener on every tamed tick, so listeners pile up
-            // while the cat lives.
+            // Registers the cat's use-item listener once, on its first tamed tick.
             ownerIsCalling(cat);
 
         }
@@ -581,9 +582,8 @@ public abstract class CatEntityMixin extends class_1321 implements CatMoodAccess
                         cat.method_5848();
                         gotpickedup = false;
 
-                        // field_9236 is true on the client, where the player list holds no server
-                        // players, so the passengers packet loop does nothing there.
-                        if (cat.method_37908().field_9236) {
+                        // On the server, tells every player that the cat got off.
+                        if (!cat.method_37908().field_9236) {
 
                             for (class_1657 player : cat.method_37908().method_18456()) {
                                 if (player
@@ -769,6 +769,8 @@ public abstract class CatEntityMixin extends class_1321 implements CatMoodAccess
                 box,
                 fishEntity -> true);
 
+        // Set again below while a chase is on this tick.
+        isbusyhunting = false;
         for (class_1422 fishEntity : fish) {
             class_2338 fishPos = fishEntity.method_24515(); // Get the fish's position
             class_2338 fishPosBelow = fishPos.method_10074(); // Get position below the fish
@@ -803,9 +805,6 @@ public abstract class CatEntityMixin extends class_1321 implements CatMoodAccess
                     }
 
                 }
-                // Cleared after every fish in range that passes the check, so with several fish
-                // the flag ends as false even if a chase just started.
-                isbusyhunting = false;
             }
         }
     }
@@ -1175,14 +1174,11 @@ public abstract class CatEntityMixin extends class_1321 implements CatMoodAccess
                    
 
                     String currentNameStr = currentName.getString();
-                    String moodText = moodAccessor.cats_overhaul_template_1_20_1$getMoodText().getString();
 
-                    // Strips a suffix of the form " (Grumpy) (57.3%)" from the shown name, built
-                    // from the current mood text and a decimal percentage; Pattern.quote keeps the
-                    // parentheses in the mood text literal. If the mood text changed since the
-                    // label was drawn, the pattern no longer matches and the name stays as it is.
-                    String cleanedName = currentNameStr.replaceAll(" "
-                            + Pattern.quote(moodText) + " \\(\\d+(\\.\\d+)?%\\)", "");
+                    // Strips any suffix of the form " (Grumpy) (57.3%)" from the shown name, with
+                    // any mood word, so a label drawn in an earlier band (such as one saved with
+                    // the name) comes off too.
+                    String cleanedName = currentNameStr.replaceAll(" \\([A-Za-z ]+\\) \\(\\d+(\\.\\d+)?%\\)", "");
 
                     cat.method_5665(class_2561.method_43470(cleanedName)
                             .method_10862(class_2583.field_24360.method_36139(color.method_16357())));
@@ -1474,10 +1470,14 @@ public abstract class CatEntityMixin extends class_1321 implements CatMoodAccess
     /**
      * The listener holds this cat and stays registered after the cat is gone. Sneaking with cod in
      * the main hand calls the cat: within 15 blocks it runs to the owner, otherwise method_60713
-     * runs. The cast to a server world fails on a client.
+     * runs. The particles are sent only from a server world.
      */
     @Unique
     private void ownerIsCalling(class_1451 cat) {
+        if (ownerCallRegistered) {
+            return;
+        }
+        ownerCallRegistered = true;
         UseItemCallback.EVENT.register((playerEntity, world, hand) -> {
 
             if (playerEntity == cat.method_35057() && hand == class_1268.field_5808) {
@@ -1487,9 +1487,11 @@ public abstract class CatEntityMixin extends class_1321 implements CatMoodAccess
                     if (cat.method_24516(playerEntity, 15)) {
                         
                         cat.method_5942().method_6335(playerEntity, 2);
-                        ((class_3218) cat.method_5770()).method_65096(class_2398.field_11224, cat.method_23317(),
-                                cat.method_23318() + 0.5, cat.method_23321(),
-                                5, 0.0, 0.3, 0.0, 0.3);
+                        if (cat.method_5770() instanceof class_3218 serverWorld) {
+                            serverWorld.method_65096(class_2398.field_11224, cat.method_23317(),
+                                    cat.method_23318() + 0.5, cat.method_23321(),
+                                    5, 0.0, 0.3, 0.0, 0.3);
+                        }
                         cat.method_5783(class_3417.field_16438, 1.0f, 1.0f);
                     } else {
                         cat.method_60713();
@@ -1563,8 +1565,8 @@ public abstract class CatEntityMixin extends class_1321 implements CatMoodAccess
     }
 
     /**
-     * Runs before vanilla interaction on every right-click. It checks the owner's sneak state, not
-     * the clicking player's, so anyone clicking while the owner sneaks toggles wander mode.
+     * Runs before vanilla interaction on every right-click. Only the owner, clicking while sneaking,
+     * toggles wander mode.
      */
     @Inject(method = "interactMob", at = @At(value = "HEAD"))
     private void switchMode(class_1657 player, class_1268 hand, CallbackInfoReturnable<class_1269> cir) {
@@ -1574,7 +1576,7 @@ public abstract class CatEntityMixin extends class_1321 implements CatMoodAccess
        class_1657 playerEntity = (class_1657) cat.method_35057();
         if (playerEntity != null) {
             
-            if (playerEntity.method_5715() && cat.method_6181()) {
+            if (player == playerEntity && playerEntity.method_5715() && cat.method_6181()) {
                 if (!isWanderaround) {
                     playerEntity.method_7353(class_2561.method_43470("Wander Around Mode Activated!")
                             .method_27692(class_124.field_1065),

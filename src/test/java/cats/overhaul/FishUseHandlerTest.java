@@ -53,5 +53,22 @@ class FishUseHandlerTest {
 		assertSame(class_1269.field_5812, UseItemCallback.EVENT.invoker().interact(player, client, class_1268.field_5808));
 		assertEquals(30.0, clientCat.method_23317(), 1e-6);
 		assertFalse(clientCat.method_5942().method_23966());
+
+		// A tamed cat listens for its owner's call once, however many ticks it lives.
+		int[] handLooks = {0};
+		class_3222 counted = scene.add(new class_3222(scene.world) {
+			@Override
+			public class_1799 method_5998(class_1268 hand) {
+				handLooks[0]++;
+				return super.method_5998(hand);
+			}
+		}, -60, 0, 0);
+		scene.cat(-60, true).method_6170(counted);
+		scene.tick(10);
+		counted.method_6122(class_1268.field_5808, new class_1799(class_1802.field_8693));
+		handLooks[0] = 0;
+		UseItemCallback.EVENT.invoker().interact(counted, scene.world, class_1268.field_5808);
+		// One look by the fish handler and one by the cat's own listener.
+		assertEquals(2, handLooks[0]);
 	}
 }

@@ -12,6 +12,7 @@ import net.minecraft.class_124;
 import net.minecraft.class_1294;
 import net.minecraft.class_1451;
 import net.minecraft.class_1767;
+import net.minecraft.class_2487;
 import net.minecraft.class_2398;
 import net.minecraft.class_2561;
 import net.minecraft.class_3417;
@@ -35,10 +36,21 @@ class MoodTest {
 		assertSame(class_124.field_1054, name.getSiblings().get(3).getStyle().formatting);
 		assertTrue(cat.isCustomNameVisible());
 
+		class_2487 saved = cat.method_5647(new class_2487());
+
 		scene.owner.method_5814(10, 0, 0);
 		scene.tick(1);
 		assertEquals("Tom", cat.method_5797().getString());
 		assertFalse(mood.cats_overhaul_template_1_20_1$isMoodShowing());
+
+		// Loaded with the label it was saved with, in another band: the old label comes off too.
+		class_1451 loaded = scene.cat(11.5, true);
+		loaded.method_5651(saved);
+		Scene.mood(loaded).cats_overhaul_template_1_20_1$setMoodScore(150);
+		scene.tick(1);
+		scene.owner.method_5814(30, 0, 0);
+		scene.tick(1);
+		assertEquals("Tom", loaded.method_5797().getString());
 	}
 
 	private static String band(Scene scene, class_1451 cat, double score) {

@@ -202,12 +202,19 @@ public abstract class class_1297 implements class_1275 {
 		return vehicle;
 	}
 
+	/** Saves the custom name as plain text beside the entity's own data. */
 	public class_2487 method_5647(class_2487 nbt) {
+		if (customName != null) {
+			nbt.method_10582("CustomName", customName.getString());
+		}
 		method_5652(nbt);
 		return nbt;
 	}
 
 	public void method_5651(class_2487 nbt) {
+		if (nbt.method_10545("CustomName")) {
+			customName = class_2561.method_43470(nbt.method_10558("CustomName"));
+		}
 		method_5749(nbt);
 	}
 
