@@ -20,14 +20,10 @@ public interface CatMoodAccessor {
     public boolean cats_overhaul_template_1_20_1$canChangeName();
 
     void setNameChanging(boolean canChangeName);
-    /**
-     * Going by the names, SoundTick and CryTick read their values and the matching get methods
-     * take an int to store.
-     */
-    public int cats_overhaul_template_1_20_1$SoundTick();
-    public void cats_overhaul_template_1_20_1$getSoundTick(int soundTick);
-    public int cats_overhaul_template_1_20_1$CryTick();
-    public void cats_overhaul_template_1_20_1$getCryTick(int cryTick);
+    public int cats_overhaul_template_1_20_1$getSoundTick();
+    public void cats_overhaul_template_1_20_1$setSoundTick(int soundTick);
+    public int cats_overhaul_template_1_20_1$getCryTick();
+    public void cats_overhaul_template_1_20_1$setCryTick(int cryTick);
     // Added by Enhanced Cats
     public boolean enhancedCats$getPurring();
     public void enhancedCats$SetPurring(boolean purring);

@@ -120,23 +120,23 @@ public abstract class CatEntityMixin extends class_1321 implements CatMoodAccess
     }
 
     @Override
-    public int cats_overhaul_template_1_20_1$SoundTick() {
+    public int cats_overhaul_template_1_20_1$getSoundTick() {
         return soundTick;
     }
 
     @Override
-    public void cats_overhaul_template_1_20_1$getSoundTick(int Sound) {
+    public void cats_overhaul_template_1_20_1$setSoundTick(int Sound) {
         this.soundTick = Sound;
     }
 
 
     @Override
-    public int cats_overhaul_template_1_20_1$CryTick() {
+    public int cats_overhaul_template_1_20_1$getCryTick() {
         return cryTick;
     }
 
     @Override
-    public void cats_overhaul_template_1_20_1$getCryTick(int cry) {
+    public void cats_overhaul_template_1_20_1$setCryTick(int cry) {
         this.cryTick = cry;
     }
 

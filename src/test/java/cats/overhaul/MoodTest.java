@@ -64,14 +64,14 @@ class MoodTest {
 		Scene scene = new Scene();
 		class_1451 cat = scene.cat(5, true);
 		CatMoodAccessor mood = Scene.mood(cat);
-		mood.cats_overhaul_template_1_20_1$getSoundTick(179);
-		mood.cats_overhaul_template_1_20_1$getCryTick(79);
+		mood.cats_overhaul_template_1_20_1$setSoundTick(179);
+		mood.cats_overhaul_template_1_20_1$setCryTick(79);
 		assertEquals("(Depressed)", band(scene, cat, 0.5));
 		assertNotNull(cat.getEffect(class_1294.field_5909));
 		// The depressed timers set through the accessor are the ones the state counts on.
 		assertEquals(1, scene.sounds(cat, class_3417.field_16438));
-		assertEquals(0, mood.cats_overhaul_template_1_20_1$SoundTick());
-		assertEquals(80, mood.cats_overhaul_template_1_20_1$CryTick());
+		assertEquals(0, mood.cats_overhaul_template_1_20_1$getSoundTick());
+		assertEquals(80, mood.cats_overhaul_template_1_20_1$getCryTick());
 		assertTrue(scene.world.particles.stream().anyMatch(p -> p.type() == class_2398.field_11232));
 
 		assertEquals("(Grumpy)", band(scene, cat, 1));
