@@ -29,8 +29,8 @@ public interface CatMoodAccessor {
     public void enhancedCats$SetPurring(boolean purring);
     public boolean enhancedCats$GetSitting();
     public void enhancedCats$SetSitting(boolean sitting);
-    public boolean enhancedCats$getCanW();
-    public void enhancedCats$setCanW(boolean canW);
+    public boolean enhancedCats$getWanderAround();
+    public void enhancedCats$setWanderAround(boolean wanderAround);
     public boolean getIsReadyToFeed();
     public void setReadyToFeed(boolean isReadyToFeed);
 }

@@ -161,12 +161,12 @@ public abstract class CatEntityMixin extends class_1321 implements CatMoodAccess
     }
 
     @Override
-    public void enhancedCats$setCanW(boolean isWanderaround) {
+    public void enhancedCats$setWanderAround(boolean isWanderaround) {
         
         this.isWanderaround = isWanderaround;
     }
     @Override
-        public boolean enhancedCats$getCanW() {
+        public boolean enhancedCats$getWanderAround() {
         
             return isWanderaround;
         }
@@ -430,7 +430,7 @@ public abstract class CatEntityMixin extends class_1321 implements CatMoodAccess
         // Assigned here but never read in the code shown.
         wanderaround = owner != null && !owner.method_24516(cat, 20); 
 
-        if (sleepnearby && !ParticleTick && !moodAccessor.enhancedCats$getCanW()) {
+        if (sleepnearby && !ParticleTick && !moodAccessor.enhancedCats$getWanderAround()) {
             cat.method_6179(false);
             cat.method_24346(true);
             cat.method_16088(true);
@@ -1582,14 +1582,14 @@ public abstract class CatEntityMixin extends class_1321 implements CatMoodAccess
                             .method_27692(class_124.field_1065),
                             true);
                     isWanderaround = true;
-                    moodAccessor.enhancedCats$setCanW(true);
+                    moodAccessor.enhancedCats$setWanderAround(true);
 
                 } else {
                     playerEntity.method_7353(class_2561.method_43470("Wander Around Mode Deactivated!")
                             .method_27692(class_124.field_1065),
                             true);
                     isWanderaround = false;
-                    moodAccessor.enhancedCats$setCanW(false);
+                    moodAccessor.enhancedCats$setWanderAround(false);
                 }
             } 
 

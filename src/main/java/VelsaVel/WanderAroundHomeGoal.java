@@ -30,7 +30,7 @@ public class WanderAroundHomeGoal extends class_1352 {
 	
 	@Override
 	public boolean method_6264() {
-		return this.moodAccessor.enhancedCats$getCanW();
+		return this.moodAccessor.enhancedCats$getWanderAround();
 	}
 	
 	@Override
@@ -64,7 +64,7 @@ public class WanderAroundHomeGoal extends class_1352 {
 	
 	@Override
 	public boolean method_6266() {
-		return this.moodAccessor.enhancedCats$getCanW();
+		return this.moodAccessor.enhancedCats$getWanderAround();
 	}
 	
 	@Override

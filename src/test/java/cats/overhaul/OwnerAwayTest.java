@@ -12,7 +12,7 @@ class OwnerAwayTest {
 		Scene scene = new Scene();
 		class_1451 cat = scene.cat(45, true);
 		class_1451 wanderer = scene.cat(-45, true);
-		Scene.mood(wanderer).enhancedCats$setCanW(true);
+		Scene.mood(wanderer).enhancedCats$setWanderAround(true);
 		scene.tick(1);
 		assertTrue(cat.method_24345() && cat.method_16086());
 		assertFalse(wanderer.method_24345() || wanderer.method_16086());

@@ -19,7 +19,7 @@ class WanderTest {
 		scene.owner.method_5660(true);
 		cat.method_5992(scene.owner, class_1268.field_5808);
 		assertEquals("Wander Around Mode Activated!", scene.owner.messages.get(0).getString());
-		assertTrue(Scene.mood(cat).enhancedCats$getCanW());
+		assertTrue(Scene.mood(cat).enhancedCats$getWanderAround());
 
 		scene.tick(19);
 		assertTrue(cat.getGoalSelector().isRunning(goal));
