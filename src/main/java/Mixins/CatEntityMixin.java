@@ -243,7 +243,7 @@ public abstract class CatEntityMixin extends class_1321 implements CatMoodAccess
     @Unique
     boolean isfull = false, isReadyToFeed = false;
     @Unique
-    int paricletick = 0;
+    int particletick = 0;
 
     @Unique
     int meowtick = 0;
@@ -857,8 +857,8 @@ public abstract class CatEntityMixin extends class_1321 implements CatMoodAccess
 
             }
 
-            // paricletick is never incremented, so the extra particle spawns on every rain tick.
-            if (paricletick <= 120) {
+            // particletick is never incremented, so the extra particle spawns on every rain tick.
+            if (particletick <= 120) {
                 cat.method_37908().method_8406(class_2398.field_11232, cat.method_23317(), cat.method_23318(),
                         cat.method_23321(), 1.0, 0.3D, 1.0);
             }
@@ -1049,7 +1049,7 @@ public abstract class CatEntityMixin extends class_1321 implements CatMoodAccess
             HappyState(cat);
         } else if (moodAccessor.cats_overhaul_template_1_20_1$getMoodScore() >= 200) {
             mood = class_2561.method_43470("(Super happy)").method_27692(class_124.field_1076);
-            SuperHappySTate(cat);
+            SuperHappyState(cat);
         } else {
             // Reached only for NaN; no state method runs for it, so isDepressed keeps its last
             // value.
@@ -1353,7 +1353,7 @@ public abstract class CatEntityMixin extends class_1321 implements CatMoodAccess
     }
 
     @Unique
-    public void SuperHappySTate(class_1451 cat) {
+    public void SuperHappyState(class_1451 cat) {
         SuperHappy++;
         isDepressed = false;
 
@@ -1514,7 +1514,7 @@ public abstract class CatEntityMixin extends class_1321 implements CatMoodAccess
      * defaults (mood 100).
      */
     @Inject(method = "writeCustomDataToNbt", at = @At(value = "HEAD"))
-    private void WriteOnNBT(class_2487 nbt, CallbackInfo ci) {
+    private void WriteToNBT(class_2487 nbt, CallbackInfo ci) {
         if (cats_overhaul_template_1_20_1$getOriginalName() != null) {
 
             nbt.method_10549("MoodScore", moodScore);
@@ -1531,7 +1531,7 @@ public abstract class CatEntityMixin extends class_1321 implements CatMoodAccess
      * together; a compound without it leaves mood, name and wander mode at their current values.
      */
     @Inject(method = "readCustomDataFromNbt", at = @At(value = "HEAD"))
-    private void ReadOFNBT(class_2487 nbtCompound, CallbackInfo ci) {
+    private void ReadFromNBT(class_2487 nbtCompound, CallbackInfo ci) {
         if (nbtCompound.method_10545("MoodScore")) {
             moodScore = nbtCompound.method_10574("MoodScore");
             // The name comes back as plain text, so any color or style on the saved name is not

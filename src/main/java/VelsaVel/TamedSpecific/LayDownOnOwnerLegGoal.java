@@ -18,7 +18,7 @@ public class LayDownOnOwnerLegGoal extends class_1352 {
     private final class_1451 cat;
     private class_1657 owner;
     private final CatMoodAccessor moodAccessor;
-    private int paricletick = 0;
+    private int particletick = 0;
     private boolean sitting = false;
     public LayDownOnOwnerLegGoal(class_1451 cat) {
         this.cat = cat;
@@ -53,10 +53,10 @@ public class LayDownOnOwnerLegGoal extends class_1352 {
 
     @Override
     public void method_6268() {
-        paricletick++;
+        particletick++;
         // Runs once every 20 ticks, emitting one particle and adding mood, then resets the
         // counter.
-        if (this.paricletick >= 20){
+        if (this.particletick >= 20){
             ((class_3218) this.cat.method_5770()).method_65096(
                     class_2398.field_11201,
                     this.cat.method_23317(),
@@ -74,7 +74,7 @@ public class LayDownOnOwnerLegGoal extends class_1352 {
             } else {
                 moodAccessor.cats_overhaul_template_1_20_1$setMoodScore(moodAccessor.cats_overhaul_template_1_20_1$getMoodScore()+5.3);
             }
-            paricletick = 0;
+            particletick = 0;
         }
     }
 
