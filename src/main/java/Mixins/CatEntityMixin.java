@@ -252,10 +252,10 @@ public abstract class CatEntityMixin extends class_1321 implements CatMoodAccess
     boolean wanderaround = false;
 
     @Unique
-    boolean ParticleTick = false;
+    boolean IsRainedOn = false;
 
     @Unique
-    int StormParticleAndSoundTick = 0, SoundTick = 0;
+    int StormParticleAndSoundTick = 0, HissTick = 0;
 
     @Unique
     boolean IsBelowRain = false;
@@ -337,7 +337,7 @@ public abstract class CatEntityMixin extends class_1321 implements CatMoodAccess
 
         // True while it rains or thunders and the sky is open above the cat. After 120 ticks with
         // the sky covered during bad weather the flag is cleared below.
-        ParticleTick = cat.method_37908().method_8311(cat.method_24515()) &&
+        IsRainedOn = cat.method_37908().method_8311(cat.method_24515()) &&
                 (cat.method_37908().method_8419() || cat.method_37908().method_8546());
 
         if ((cat.method_37908().method_8546() || cat.method_37908().method_8419()) && !cat.method_6181()) {
@@ -358,7 +358,7 @@ public abstract class CatEntityMixin extends class_1321 implements CatMoodAccess
         }
 
         if (WaitTick >= 120) {
-            ParticleTick = false;
+            IsRainedOn = false;
             WaitTick = 0;
         }
 
@@ -430,7 +430,7 @@ public abstract class CatEntityMixin extends class_1321 implements CatMoodAccess
         // Assigned here but never read in the code shown.
         wanderaround = owner != null && !owner.method_24516(cat, 20); 
 
-        if (sleepnearby && !ParticleTick && !moodAccessor.enhancedCats$getWanderAround()) {
+        if (sleepnearby && !IsRainedOn && !moodAccessor.enhancedCats$getWanderAround()) {
             cat.method_6179(false);
             cat.method_24346(true);
             cat.method_16088(true);
@@ -830,7 +830,7 @@ public abstract class CatEntityMixin extends class_1321 implements CatMoodAccess
 
     /**
      * Only for light rain (not thunder) with open sky. A tamed cat follows its owner and loses 0.2
-     * mood per tick while ParticleTick is set.
+     * mood per tick while IsRainedOn is set.
      */
     @Unique
     private void RainyDay(class_1451 cat) {
@@ -838,13 +838,13 @@ public abstract class CatEntityMixin extends class_1321 implements CatMoodAccess
 
         if (cat.method_37908().method_8419() && cat.method_37908().method_8311(cat.method_24515())
                 && !cat.method_37908().method_8546()) {
-            SoundTick++;
+            HissTick++;
 
             class_1657 owner = (class_1657) cat.method_35057();
 
             if (owner != null) {
                 cat.method_5942().method_6335(owner, 1.3);
-                if (ParticleTick) {
+                if (IsRainedOn) {
                     cat.method_37908().method_8406(class_2398.field_11232, cat.method_23317(), cat.method_23318(),
                             cat.method_23321(), 1.0, 0.3D, 1.0);
                     moodAccessor.cats_overhaul_template_1_20_1$setMoodScore(
@@ -902,7 +902,7 @@ public abstract class CatEntityMixin extends class_1321 implements CatMoodAccess
             if (HidingSpot != null) {
                 cat.method_5942().method_6337(HidingSpot.method_10263(), HidingSpot.method_10264(),
                         HidingSpot.method_10260(), 1.4);
-                if (ParticleTick) {
+                if (IsRainedOn) {
                     cat.method_37908().method_8406(class_2398.field_11232, cat.method_23317(), cat.method_23318(),
                             cat.method_23321(), 1.0, 0.3D, 1.0);
                 }
@@ -953,7 +953,7 @@ public abstract class CatEntityMixin extends class_1321 implements CatMoodAccess
             if (shelterPos != null && IsBelowRain) {
                 cat.method_5942().method_6337(shelterPos.method_10263(), shelterPos.method_10264(),
                         shelterPos.method_10260(), 1.2);
-                if (ParticleTick) {
+                if (IsRainedOn) {
                     cat.method_37908().method_8406(class_2398.field_11232, cat.method_23317(), cat.method_23318(),
                             cat.method_23321(), 1.0, 0.3D, 1.0);
                 }
@@ -1247,12 +1247,12 @@ public abstract class CatEntityMixin extends class_1321 implements CatMoodAccess
 
     /**
      * Puffs every 140 ticks. Every 120 ticks there is a 50% chance to hiss, and 30% of those also
-     * sit the cat. SoundTick resets only on a hiss, so after 120 it rolls every tick until one
+     * sit the cat. HissTick resets only on a hiss, so after 120 it rolls every tick until one
      * hits.
      */
     @Unique
     public void GrumpyState(class_1451 cat) {
-        SoundTick++;
+        HissTick++;
         GrumpyTick++;
         isDepressed = false;
 
@@ -1271,11 +1271,11 @@ public abstract class CatEntityMixin extends class_1321 implements CatMoodAccess
 
         }
 
-        if (SoundTick >= 120) {
+        if (HissTick >= 120) {
             double chance = Math.random(); // Generates a random value between 0 and 1
             if (chance < 0.5) { // 50% chance to play the sound
                 cat.method_5783(class_3417.field_14938, 1.0f, 1.0f);
-                SoundTick = 0;
+                HissTick = 0;
                 double chance2 = Math.random(); // Generates a random value between 0 and 1
 
                 // Random chance to sit
