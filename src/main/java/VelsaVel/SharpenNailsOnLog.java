@@ -1,6 +1,6 @@
 package VelsaVel;
 
-import WoodLogs.WoodLogs_2;
+import WoodLogs.WoodLogs;
 
 import java.util.EnumSet;
 
@@ -71,7 +71,7 @@ public class SharpenNailsOnLog extends class_1352 {
 		for (class_2338 pos : class_2338.method_25996(origin, 6, 6, 6)) {
 			class_2248 block = world.method_8320(pos).method_26204();
 			
-			if (WoodLogs_2.isLog(block)) {
+			if (WoodLogs.isLog(block)) {
 				for (class_2350 direction : class_2350.values()) {
 					class_2338 adjacent = pos.method_10093(direction);
 					class_2338 ground = adjacent.method_10074();
@@ -135,7 +135,7 @@ public class SharpenNailsOnLog extends class_1352 {
 			// Turns to the first log found beside the target spot; break stops after one.
 			for (class_2350 direction : class_2350.values()) {
 				class_2338 possibleLog = this.targetPos.method_10093(direction);
-				if (WoodLogs_2.isLog(this.cat.method_37908().method_8320(possibleLog).method_26204())) {
+				if (WoodLogs.isLog(this.cat.method_37908().method_8320(possibleLog).method_26204())) {
 
 					this.cat.method_5988().method_20248(
 							possibleLog.method_10263(), possibleLog.method_10264(), possibleLog.method_10260()

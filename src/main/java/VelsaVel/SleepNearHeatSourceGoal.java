@@ -1,6 +1,6 @@
 package VelsaVel;
 
-import HeatSourcesBlocks.HeatSourcesBlocks_2;
+import HeatSourcesBlocks.HeatSourcesBlocks;
 
 import java.util.EnumSet;
 
@@ -37,7 +37,7 @@ public class SleepNearHeatSourceGoal extends class_1352 {
 		// Same 13x13x13 scan as the log goal; the first usable spot wins, in scan order.
 		for (class_2338 pos : class_2338.method_25996(origin, 6, 6, 6)) {
 			class_2248 block = world.method_8320(pos).method_26204();
-			if (!HeatSourcesBlocks_2.isHeatSource(block)) { continue; }
+			if (!HeatSourcesBlocks.isHeatSource(block)) { continue; }
 			
 				for (class_2350 direction : class_2350.values()) {
 					class_2338 adjacent = pos.method_10093(direction);
