@@ -427,7 +427,7 @@ public abstract class CatEntityMixin extends class_1321 implements CatMoodAccess
         class_1657 owner = (class_1657) cat.method_35057();
         CatMoodAccessor moodAccessor = (CatMoodAccessor) cat;
         boolean sleepnearby = owner != null && !owner.method_24516(cat, 40);
-        // Assigned here but never read in the code shown.
+        // Assigned here but never read.
         wanderaround = owner != null && !owner.method_24516(cat, 20); 
 
         if (sleepnearby && !IsRainedOn && !moodAccessor.enhancedCats$getWanderAround()) {
@@ -1272,14 +1272,11 @@ public abstract class CatEntityMixin extends class_1321 implements CatMoodAccess
         }
 
         if (HissTick >= 120) {
-            double chance = Math.random(); // Generates a random value between 0 and 1
-            if (chance < 0.5) { // 50% chance to play the sound
+            if (Math.random() < 0.5) { // 50% chance to play the sound
                 cat.method_5783(class_3417.field_14938, 1.0f, 1.0f);
                 HissTick = 0;
-                double chance2 = Math.random(); // Generates a random value between 0 and 1
-
                 // Random chance to sit
-                if (chance2 < 0.3) {
+                if (Math.random() < 0.3) {
                     cat.method_24346(true);
                     cat.method_5783(class_3417.field_14938, 1.0f, 1.0f);
                 }
